@@ -305,6 +305,9 @@ public class SolvoViaUI extends JFrame
 			HardPoint hp = hpTIList.get(index);
 			hp.setDefaultLocation(hp.getLocation());
 		}
+		// From here on the labels keep the locations that drags and Get Ship give them.
+		hpVLList.get(0).getParent().setLayout(null);
+		hpTIList.get(0).getParent().setLayout(null);
 		
 		// Closing only disposes the frame; windowClosed fires after that.
 		addWindowListener(
@@ -503,12 +506,9 @@ public class SolvoViaUI extends JFrame
 				System.out.println("Selected a MOD file");
 				filesReader = new ShipFilesReader(chooser.getSelectedFile().getAbsolutePath());
 			}
-			// no ship has been loaded yet
-			if (filesReader == null)
+			// cancelled: the pictures and hardpoints stay as they are
+			if (returnVal != JFileChooser.APPROVE_OPTION)
 				return;
-			// If the chooser is cancelled after a ship was loaded, this still runs with the
-			// earlier reader. It puts every hardpoint back where that ship's gf file had it on
-			// load, dropping unsaved drags.
 			lblVLPic.setIcon(filesReader.getVLImage().getIcon());
 			lblTIPic.setIcon(filesReader.getTIImage().getIcon());
 			
