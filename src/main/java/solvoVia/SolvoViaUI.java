@@ -501,14 +501,11 @@ public class SolvoViaUI extends JFrame
 			JFileChooser chooser = new JFileChooser();
 			chooser.setFileFilter(new MODFileFilter());
 			int returnVal = chooser.showOpenDialog(SolvoViaUI.this);
-			if (returnVal == JFileChooser.APPROVE_OPTION)
-			{
-				System.out.println("Selected a MOD file");
-				filesReader = new ShipFilesReader(chooser.getSelectedFile().getAbsolutePath());
-			}
 			// cancelled: the pictures and hardpoints stay as they are
 			if (returnVal != JFileChooser.APPROVE_OPTION)
 				return;
+			System.out.println("Selected a MOD file");
+			filesReader = new ShipFilesReader(chooser.getSelectedFile().getAbsolutePath());
 			lblVLPic.setIcon(filesReader.getVLImage().getIcon());
 			lblTIPic.setIcon(filesReader.getTIImage().getIcon());
 			
