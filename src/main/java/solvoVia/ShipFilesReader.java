@@ -54,10 +54,9 @@ public class ShipFilesReader
 	
 	private void readGFFile()
 	{
-		try
+		// the file is closed even when a missing section or a malformed entry throws
+		try (Scanner scan = new Scanner(gfFile))
 		{
-			Scanner scan = new Scanner(gfFile);
-			
 			// The file must hold [HardPoints] followed by at least one entry, or next() throws.
 			String next = scan.next();
 			while(next.equals("[HardPoints]") == false)
@@ -105,8 +104,6 @@ public class ShipFilesReader
 				else
 					point2 = false;
 			}
-			
-			scan.close();
 		}
 		catch(FileNotFoundException e)
 		{
