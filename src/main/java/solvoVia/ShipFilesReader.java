@@ -68,7 +68,7 @@ public class ShipFilesReader
 			next = scan.next();
 			
 			boolean loop = true;
-			boolean point2 = true;
+			boolean hasOtherP2 = true;
 			
 			while(loop)
 			{
@@ -82,27 +82,27 @@ public class ShipFilesReader
 					if(next.contains("["))
 					{
 						loop = false;
-						point2 = true;
+						hasOtherP2 = true;
 					}
 				}
 				else
 				{
 					loop = false;
-					point2 = false;
+					hasOtherP2 = false;
 				}
 			}
 			
 			// when the hardpoints section ends the file, next is the last hardpoint already read
-			otherP2 = point2 ? next + " \n" : "";
+			otherP2 = hasOtherP2 ? next + " \n" : "";
 			
-			while(point2)
+			while(hasOtherP2)
 			{
 				if(scan.hasNext())
 				{
 					otherP2 += scan.next() + " \n";
 				}
 				else
-					point2 = false;
+					hasOtherP2 = false;
 			}
 		}
 		catch(FileNotFoundException e)
