@@ -34,8 +34,7 @@ public class Utilities {
 			// there.
 			ImageIO.write(img, "png", new File("Images/image.png"));
 			// The icon uses the decoded image held in memory, not the PNG just written.
-			JLabel imgLabel = new JLabel(new ImageIcon(img));
-			return imgLabel;
+			return new JLabel(new ImageIcon(img));
 		} catch (IOException e) {
 			System.out.println("IOException\n"+pathname+" not found.");
 			return new JLabel();
