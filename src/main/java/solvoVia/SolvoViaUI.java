@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Graphics;
 import java.awt.Point;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -127,8 +126,8 @@ public class SolvoViaUI extends JFrame
 		
 		setJMenuBar(mb);
 		
-		lblVLPic = Utilities.imageFormatToPNG("Images/VLPicBack.bmp");
-		lblTIPic = Utilities.imageFormatToPNG("Images/TIPicBack.bmp");
+		lblVLPic = Utilities.imageFormatToPNG(pathPrefix + "VLPicBack.bmp");
+		lblTIPic = Utilities.imageFormatToPNG(pathPrefix + "TIPicBack.bmp");
 	
 		hpVLList = new Vector<HardPoint>();
 		hpTIList = new Vector<HardPoint>();
@@ -315,8 +314,7 @@ public class SolvoViaUI extends JFrame
 			{
 				public void windowClosing(WindowEvent e) 
 				{
-					Window w = e.getWindow();
-					w.dispose();
+					e.getWindow().dispose();
 					System.out.println("Window disposed");
 				}
 				
@@ -534,7 +532,7 @@ public class SolvoViaUI extends JFrame
 				for (int index2 = 0; index2 < hpVLList.size(); index2++)
 				{
 					HardPoint hp = hpVLList.get(index2);
-					if (hp.name().equals((shipHP.name())))
+					if (hp.name().equals(shipHP.name()))
 					{
 						// Placed hardpoints are raised above the tray ones so they are not hidden
 						// behind them.
